@@ -178,6 +178,7 @@ public class JSBridge {
         m_Handler.post(new Runnable() {
             @Override
             public void run() {
+                MyApplication.initGameSDK();
             }
         });
     }
