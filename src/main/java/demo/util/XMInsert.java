@@ -66,6 +66,7 @@ public class XMInsert {
 
     private static void showAd() {
         // Reads the ad stored just before in onInsertAdLoaded.
+        mAd1 = mAd.getValue();
         mAd.getValue().show(new MMInterstitialAd.AdInsertActionListener() {
             @Override
             public void onAdShow() {
