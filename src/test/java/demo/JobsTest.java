@@ -36,6 +36,8 @@ import java.util.stream.Collectors;
 import demo.util.XMBanner;
 import demo.util.XMNative;
 import demo.util.XMReward;
+import com.xiaomi.ad.mediation.StubAds;
+import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 import layaair.game.browser.ConchJNI;
 
 /** Each job of the game's script, called through JSBridge on the app that Robolectric starts. */
@@ -47,6 +49,8 @@ public class JobsTest {
     public void start() throws Exception {
         // The helpers keep their ads and views in static fields, which outlive one test's app.
         MyApplication.miSplashEnd = false;
+        StubAds.noFill = false;
+        MMFeedAd.noImages = false;
         clear(XMBanner.class, "mBannerAd");
         clear(XMReward.class, "mAdRewardVideo");
         for (String name : new String[]{"mmAdFeed", "mAdContent", "mAdLogo", "mCloseBtn"}) clear(XMNative.class, name);
@@ -139,10 +143,13 @@ public class JobsTest {
     }
 
     @Test
-    public void interstitialFailsWithoutActivity() throws Exception {
+    public void interstitialFailsWithoutFillOrActivity() throws Exception {
+        StubAds.noFill = true;
+        call("showInteractionAd");
+        StubAds.noFill = false;
         MainActivity.mActiveity = null;
         call("showInteractionAd");
-        assertEquals(List.of("SDKMgr.Instance.showInteractionAdFail()"), js());
+        assertEquals(List.of("SDKMgr.Instance.showInteractionAdFail()", "SDKMgr.Instance.showInteractionAdFail()"), js());
     }
 
     @Test
@@ -191,8 +198,10 @@ public class JobsTest {
     }
 
     @Test
-    public void nativeAdWithoutContainerLogsTheError() throws Exception {
+    public void nativeAdWithoutImageShowsAndWithoutContainerLogsTheError() throws Exception {
+        MMFeedAd.noImages = true;
         call("showNative");
+        assertTrue(MainActivity.mNativeContainer.getChildAt(2).isShown());
         MainActivity.mNativeContainer = null;
         call("showNative");
         assertTrue(logged("qcp", activity.getString(com.game4fun.pdbccc.mi.R.string.ad_load_error, "no container")));

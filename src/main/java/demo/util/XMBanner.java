@@ -25,7 +25,11 @@ public class XMBanner {
     private static int heightTempAllScren = 2160;
 
     public static void showBanner(){
-        // A new MMAdBanner is built and onCreate is called on every showBanner call.
+        // A new MMAdBanner is built and onCreate is called on every showBanner call; the previous
+        // banner ad is destroyed first.
+        if (mBannerAd != null) {
+            mBannerAd.destroy();
+        }
         mAdBanner = new MMAdBanner(MainActivity.mContext,Constants.BANNER_POS_ID);
         mAdBanner.onCreate();
         if (MainActivity.mBannerContainer != null) {
@@ -47,9 +51,11 @@ public class XMBanner {
                 Log.d("liming","banner广告拉取成功");
                 if (null != ads && ads.size() > 0) {
                     // Only the first returned ad is kept and shown. An empty or null list leaves
-                    // the old mBannerAd in place.
+                    // the old mBannerAd in place and is reported to the script as a failure.
                     mBannerAd = ads.get(0);
                     showBannerr();
+                } else {
+                    ConchJNI.RunJS(" SDKMgr.Instance.showBannerAdFail()");
                 }
             }
 
@@ -57,6 +63,7 @@ public class XMBanner {
             public void onBannerAdLoadError(MMAdError error) {
                 Log.d("liming","banner广告拉取失败" + error.errorCode);
                 Log.d("liming","banner广告拉取失败" + error.errorMessage);
+                ConchJNI.RunJS(" SDKMgr.Instance.showBannerAdFail()");
             }
         });
     }

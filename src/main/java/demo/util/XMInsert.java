@@ -40,14 +40,17 @@ public class XMInsert {
                 mAd.setValue(list.get(0));
                 XMInsert.showAd();
             } else {
-                // An empty or null list is recorded as error -100, the same as a load failure.
+                // An empty or null list is recorded as error -100 and reported to the script, the
+                // same as a load failure.
                 mAdError.setValue(new MMAdError(-100));
+                ConchJNI.RunJS(" SDKMgr.Instance.showInteractionAdFail()");
             }
         }
 
         @Override
         public void onInsertAdLoadError(MMAdError error) {
             mAdError.setValue(error);
+            ConchJNI.RunJS(" SDKMgr.Instance.showInteractionAdFail()");
         }
     };
 

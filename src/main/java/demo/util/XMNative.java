@@ -163,9 +163,11 @@ public class XMNative {
     private static void renderAd(MMFeedAd mmFeedAd) {
 
 
-        // Glide loads the first image asynchronously into mAdContent, which spans the full width
-        // at its content height.
-        Glide.with(MainActivity.mContext).load(((MMAdImage) mmFeedAd.getImageList().get(0)).getUrl()).into(mAdContent);
+        // Glide loads the first image, if the ad has one, asynchronously into mAdContent, which
+        // spans the full width at its content height.
+        if (mmFeedAd.getImageList().size() > 0) {
+            Glide.with(MainActivity.mContext).load(((MMAdImage) mmFeedAd.getImageList().get(0)).getUrl()).into(mAdContent);
+        }
         // Logo text is set only for a non-empty brand.
         if (!TextUtils.isEmpty(mmFeedAd.getBrand())) {
             mAdLogo.setText(mmFeedAd.getBrand());

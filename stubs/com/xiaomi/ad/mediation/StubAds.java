@@ -16,13 +16,15 @@ import java.util.function.Supplier;
 
 public class StubAds {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    /** Set only by a test's own call: the network has no ads, so loads answer with none. */
+    public static boolean noFill;
 
     /** Callbacks reach the caller later, on the main looper. */
     public static void post(Runnable r) {
         MAIN.post(r);
     }
 
-    /** An empty slot id fails; else config.adCount ads are made. */
+    /** An empty slot id fails; else config.adCount ads are made, or none without fill. */
     public static <T> void load(String slotId, MMAdConfig config, Supplier<T> make,
                                 Consumer<List<T>> loaded, Consumer<MMAdError> failed) {
         post(() -> {
@@ -31,7 +33,7 @@ public class StubAds {
                 return;
             }
             List<T> ads = new ArrayList<>();
-            for (int i = 0; i < config.adCount; i++) ads.add(make.get());
+            for (int i = 0; !noFill && i < config.adCount; i++) ads.add(make.get());
             loaded.accept(ads);
         });
     }

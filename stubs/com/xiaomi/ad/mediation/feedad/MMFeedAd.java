@@ -14,6 +14,8 @@ import java.util.Collections;
 import java.util.List;
 
 public class MMFeedAd {
+    /** Set only by a test's own call: feed ads come without images. */
+    public static boolean noImages;
     private final String slotId;
     private final MMAdImage image;
 
@@ -43,7 +45,7 @@ public class MMFeedAd {
     }
 
     public List<MMAdImage> getImageList() {
-        return Collections.singletonList(image);
+        return noImages ? Collections.emptyList() : Collections.singletonList(image);
     }
 
     public void registerView(Context context, ViewGroup container, View adView, List<View> clickViews,
