@@ -80,19 +80,19 @@ public class MainActivity extends Activity {
     }
 
     public static void closeNative() {
-        XMNative.clodeNative();
+        XMNative.closeNative();
     }
 
     public static void closedYuansheng() {
-        XMNative.clodeNative();
+        XMNative.closeNative();
     }
 
     public static void closedTemplate() {
-        XMNative.clodeNative();
+        XMNative.closeNative();
     }
 
     public static void closeNativeInsert() {
-        XMNative.clodeNative();
+        XMNative.closeNative();
     }
 
     public static void vibration() {

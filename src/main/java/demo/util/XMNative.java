@@ -74,7 +74,7 @@ public class XMNative {
         mCloseBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                clodeNative();
+                closeNative();
                 // Closing is reported to the script as success.
                 ConchJNI.RunJS(" SDKMgr.Instance.showNativeAdSuc()");
             }
@@ -198,7 +198,7 @@ public class XMNative {
         }, null);
     }
 
-    public static void clodeNative(){
+    public static void closeNative(){
         if (mCloseBtn != null) {
             mCloseBtn.setVisibility(View.GONE);
         }
