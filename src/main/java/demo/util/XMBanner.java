@@ -53,7 +53,7 @@ public class XMBanner {
                     // Only the first returned ad is kept and shown. An empty or null list leaves
                     // the old mBannerAd in place and is reported to the script as a failure.
                     mBannerAd = ads.get(0);
-                    showBannerr();
+                    showBannerAd();
                 } else {
                     ConchJNI.RunJS(" SDKMgr.Instance.showBannerAdFail()");
                 }
@@ -68,7 +68,7 @@ public class XMBanner {
         });
     }
 
-    public static void showBannerr(){
+    public static void showBannerAd(){
         // Does nothing until a banner has loaded.
         if (mBannerAd == null) return;
         mBannerAd.show(new MMBannerAd.AdBannerActionListener() {
