@@ -26,7 +26,7 @@ import demo.util.XMReward;
  */
 public class MainActivity extends Activity {
     public static Context mContext;
-    public static Activity mActiveity;
+    public static Activity mActivity;
     public static ViewGroup mBannerContainer;
     public static FrameLayout mNativeContainer;
 
@@ -34,7 +34,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        mActiveity = this;
+        mActivity = this;
         JSBridge.mMainActivity = this;
         FrameLayout root = new FrameLayout(this);
         mNativeContainer = new FrameLayout(this);
@@ -108,7 +108,7 @@ public class MainActivity extends Activity {
     }
 
     public static void requestPermission() {
-        mActiveity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE,
+        mActivity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
     }
 
@@ -117,7 +117,7 @@ public class MainActivity extends Activity {
     }
 
     public static void openUrl(String url) {
-        mActiveity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     public static void showToast(String msg) {
@@ -125,6 +125,6 @@ public class MainActivity extends Activity {
     }
 
     public static void aganistRule() {
-        mActiveity.finish();
+        mActivity.finish();
     }
 }

@@ -147,7 +147,7 @@ public class JobsTest {
         StubAds.noFill = true;
         call("showInteractionAd");
         StubAds.noFill = false;
-        MainActivity.mActiveity = null;
+        MainActivity.mActivity = null;
         call("showInteractionAd");
         assertEquals(List.of("SDKMgr.Instance.showInteractionAdFail()", "SDKMgr.Instance.showInteractionAdFail()"), js());
     }

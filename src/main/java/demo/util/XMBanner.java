@@ -44,7 +44,7 @@ public class XMBanner {
         mmAdConfig.viewWidth = 600;
         mmAdConfig.viewHeight = 90;
         mmAdConfig.setBannerContainer(MainActivity.mBannerContainer);
-        mmAdConfig.setBannerActivity(MainActivity.mActiveity);
+        mmAdConfig.setBannerActivity(MainActivity.mActivity);
         mAdBanner.load(mmAdConfig, new MMAdBanner.BannerAdListener() {
             @Override
             public void onBannerAdLoaded(List<MMBannerAd> ads) {

@@ -63,7 +63,7 @@ public class XMInsert {
         mmAdConfig.imageWidth = 1080;
         mmAdConfig.viewWidth = 300;
         mmAdConfig.viewHeight = 300;
-        mmAdConfig.setInsertActivity(MainActivity.mActiveity);
+        mmAdConfig.setInsertActivity(MainActivity.mActivity);
         mInterstitialAd.load(mmAdConfig, mInsertAdListener);
     }
 

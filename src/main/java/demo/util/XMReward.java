@@ -36,7 +36,7 @@ public class XMReward {
             return;
         }
         MMAdConfig mmAdConfig = new MMAdConfig();
-        mmAdConfig.setRewardVideoActivity(MainActivity.mActiveity);
+        mmAdConfig.setRewardVideoActivity(MainActivity.mActivity);
         mAdRewardVideo.load(mmAdConfig, new MMAdRewardVideo.RewardVideoAdListener() {
             @Override
             public void onRewardVideoAdLoaded(List<MMRewardVideoAd> list) {
@@ -80,6 +80,6 @@ public class XMReward {
                 Log.d(TAG, "激励视频关闭");
             }
         });
-        ad.showAd(MainActivity.mActiveity);
+        ad.showAd(MainActivity.mActivity);
     }
 }
