@@ -16,7 +16,6 @@ import com.bumptech.glide.Glide;
 import com.game4fun.pdbccc.mi.R;
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdError;
-import com.xiaomi.ad.mediation.MMAdImage;
 import com.xiaomi.ad.mediation.feedad.MMAdFeed;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 
@@ -123,7 +122,7 @@ public class XMNative {
     private static void onAdLoaded(MMFeedAd mmFeedAd) {
         // The checks below only choose what to log; renderAd is called in every case.
         if (mmFeedAd.getImageList().size() > 0) {
-            Log.d("qcp", "广告主图:" + ((MMAdImage) mmFeedAd.getImageList().get(0)).getUrl());
+            Log.d("qcp", "广告主图:" + mmFeedAd.getImageList().get(0).getUrl());
         } else {
             Log.d("qcp", "广告主图url为空");
         }
@@ -166,7 +165,7 @@ public class XMNative {
         // Glide loads the first image, if the ad has one, asynchronously into mAdContent, which
         // spans the full width at its content height.
         if (mmFeedAd.getImageList().size() > 0) {
-            Glide.with(MainActivity.mContext).load(((MMAdImage) mmFeedAd.getImageList().get(0)).getUrl()).into(mAdContent);
+            Glide.with(MainActivity.mContext).load(mmFeedAd.getImageList().get(0).getUrl()).into(mAdContent);
         }
         // Logo text is set only for a non-empty brand.
         if (!TextUtils.isEmpty(mmFeedAd.getBrand())) {
