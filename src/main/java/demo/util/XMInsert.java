@@ -73,18 +73,18 @@ public class XMInsert {
         mAd.getValue().show(new MMInterstitialAd.AdInsertActionListener() {
             @Override
             public void onAdShow() {
-                Log.d("qcp", "插屏展示");
+                Log.d(TAG, "插屏展示");
             }
 
             @Override
             public void onAdClicked() {
-                Log.d("qcp", "插屏点击");
+                Log.d(TAG, "插屏点击");
             }
 
             @Override
             public void onAdDismissed() {
 
-                Log.d("qcp", "插屏消失");
+                Log.d(TAG, "插屏消失");
                 // Closing counts as success for the script.
                 ConchJNI.RunJS(" SDKMgr.Instance.showInteractionAdSuc()");
 
@@ -92,7 +92,7 @@ public class XMInsert {
 
             @Override
             public void onAdRenderFail(int i, String s) {
-                Log.d("qcp", "插屏加载失败");
+                Log.d(TAG, "插屏加载失败");
                 ConchJNI.RunJS(" SDKMgr.Instance.showInteractionAdFail()");
             }
         });
