@@ -31,16 +31,16 @@ public class Constants {
     public final static String LAND_SPLASH_POS_ID = "YOUR_LAND_SPLASH_POS_ID";
     public static final String LAND_SPLASH_POS_ID1 = "";
     //MiBannerAd
-    public final static String BANNER_POS_ID = "YOUR_BANNER_POS_ID";						// MiBannerAd
     /**
-     * BANNER_POS_ID above is the slot that XMBanner.showBanner loads on every call.
+     * BANNER_POS_ID is the slot that XMBanner.showBanner loads on every call.
      */
+    public final static String BANNER_POS_ID = "YOUR_BANNER_POS_ID";						// MiBannerAd
     public final static String BANNER_POS_ID1 = "YOUR_BANNER_POS_ID_1";
     //MIMOInterstitialAd
-    public final static String INTERSTITIAL_POS_ID = "YOUR_INTERSTITIAL_POS_ID";				// MIMOInterstitialAd
     /**
-     * INTERSTITIAL_POS_ID above is bound once, when XMInsert's static fields initialise.
+     * INTERSTITIAL_POS_ID is bound once, when XMInsert's static fields initialise.
      */
+    public final static String INTERSTITIAL_POS_ID = "YOUR_INTERSTITIAL_POS_ID";				// MIMOInterstitialAd
     public final static String INTERSTITIAL_POS_ID1 = "";
     //MIMOInterstitialAd
     public final static String INTERSTITIAL_VIDEO_POS_ID = "";
@@ -52,9 +52,9 @@ public class Constants {
     public final static String LAND_TEMPLATE_POS_ID = "";	// MiNativeAd
     public final static String LAND_TEMPLATE_POS_ID1 = "";
     //MiNativeAd
-    public final static String LAND_YUANSHENG_POS_ID = "YOUR_LAND_YUANSHENG_POS_ID";	// MiNativeAd
     /**
-     * LAND_YUANSHENG_POS_ID above is the feed ad slot that XMNative.onInit uses.
+     * LAND_YUANSHENG_POS_ID is the feed ad slot that XMNative.onInit uses.
      */
+    public final static String LAND_YUANSHENG_POS_ID = "YOUR_LAND_YUANSHENG_POS_ID";	// MiNativeAd
     public final static String LAND_YUANSHENG_POS_ID1 = "";
 }
